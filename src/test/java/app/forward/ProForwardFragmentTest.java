@@ -1,0 +1,115 @@
+package app.forward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import co.golder.me.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.telegram.messenger.ChatList;
+import org.telegram.messenger.UserConfig;
+import org.telegram.ui.ActionBar.c_2;
+import org.telegram.ui.ActionBar.h1_2;
+import org.telegram.ui.ActionBar.n_2;
+import org.telegram.ui.Cells.m0_2;
+import org.telegram.ui.Cells.p0_2;
+import org.telegram.ui.Cells.t5_2;
+import org.telegram.ui.ExampleHostActivity;
+
+/** The jobs, each through the screen as the host opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ProForwardFragmentTest {
+    static final String TEXT = "Hi @alice see #news https://t.me/chan and https://example.com/x";
+
+    static ExampleHostActivity open(String text, boolean media) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleHostActivity.class)
+                .putExtra(ExampleHostActivity.EXTRA_TEXT, text).putExtra(ExampleHostActivity.EXTRA_MEDIA, media);
+        return Robolectric.buildActivity(ExampleHostActivity.class, intent).setup().get();
+    }
+
+    static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int a = 0; a < ((ViewGroup) view).getChildCount(); a++) {
+                found.addAll(find(((ViewGroup) view).getChildAt(a), type));
+            }
+        }
+        return found;
+    }
+
+    static String input(ExampleHostActivity activity) {
+        return activity.fragment.chatEnterView.getMessageEditText().getText().toString();
+    }
+
+    /** The edit and search icons of the fast-action bar, the bar that holds the FastAction label. */
+    static List<ImageView> fastActionIcons(ExampleHostActivity activity) {
+        String label = activity.getString(R.string.FastAction);
+        for (TextView view : find(activity.fragment.contentView, TextView.class)) {
+            if (label.contentEquals(view.getText())) {
+                return find((View) view.getParent(), ImageView.class);
+            }
+        }
+        throw new AssertionError("no fast-action bar");
+    }
+
+    /** The action bar's menu icons: id 2 (search), then id 1 (edit). */
+    static List<ImageView> menuIcons(ExampleHostActivity activity) {
+        return find(find(activity.getWindow().getDecorView(), n_2.class).get(0), ImageView.class);
+    }
+
+    static View sheet() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    static void assertChecked(View sheet, boolean... checked) {
+        List<p0_2> rows = find(sheet, p0_2.class);
+        for (int a = 0; a < checked.length; a++) {
+            assertEquals("row " + a, checked[a], rows.get(a).b());
+        }
+    }
+
+    @Test
+    public void opensWithPreviewFastActionsAndTheTextInTheInput() {
+        ExampleHostActivity activity = open(TEXT, false);
+        assertEquals(TEXT, input(activity));
+        assertEquals(1, find(activity.fragment.contentView, m0_2.class).size());
+        assertEquals(2, fastActionIcons(activity).size());
+        assertEquals(2, menuIcons(activity).size());
+
+        assertEquals(TEXT, input(open(TEXT, true)));
+    }
+
+    @Test
+    public void backArrowClosesTheScreenAndTearsDownTheInput() {
+        ExampleHostActivity activity = open(TEXT, false);
+        View input = activity.fragment.chatEnterView;
+        find(find(activity.getWindow().getDecorView(), c_2.class).get(0), ImageView.class).get(0).performClick();
+        assertTrue(activity.isFinishing());
+        assertNull(input.getParent());
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in of the host messenger client: a kind of media.
+package org.telegram.tgnet;
+
+public class f30 extends f3_2 {
+}

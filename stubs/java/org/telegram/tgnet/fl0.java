@@ -1,0 +1,5 @@
+// Plain stand-in of the host messenger client: a type the screen only names.
+package org.telegram.tgnet;
+
+public class fl0 {
+}

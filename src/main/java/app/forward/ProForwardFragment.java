@@ -1005,9 +1005,8 @@ public class ProForwardFragment extends z0_2 {
                     text = text.replace(token, otherLinks);
                 }
 
-                // This branch does not check the host. With replaceTgLinks on, it applies to any
-                // found URL still present in the text after the branch above.
-                if (replaceTgLinks) {
+                // Links to those domains take the tg-links replacement
+                if (replaceTgLinks && (token.toLowerCase().contains("t.me") || token.toLowerCase().contains("telegram.me") || token.toLowerCase().contains("telegram.dog") || token.toLowerCase().contains("telesco.pe"))) {
                     text = text.replace(token, tgLinks);
                 }
             }

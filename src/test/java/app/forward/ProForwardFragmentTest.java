@@ -112,4 +112,53 @@ public class ProForwardFragmentTest {
         assertTrue(activity.isFinishing());
         assertNull(input.getParent());
     }
+
+    @Test
+    public void removeSheetSavesItsStatesAndRemovesTheCheckedKinds() {
+        ExampleHostActivity activity = open(TEXT, false);
+        fastActionIcons(activity).get(0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<p0_2> rows = find(sheet(), p0_2.class);
+        rows.get(1).performClick();
+        rows.get(2).performClick();
+        find(sheet(), h1_2.i_2.class).get(0).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("Hi  see  https://t.me/chan and https://example.com/x", input(activity));
+
+        menuIcons(open(TEXT, false)).get(1).performClick();
+        assertChecked(sheet(), false, true, true, false);
+    }
+
+    @Test
+    public void replaceSheetSavesItsStatesAndStringsAndReplacesTheCheckedKinds() {
+        ExampleHostActivity activity = open(TEXT, false);
+        fastActionIcons(activity).get(1).performClick();
+        View sheet = sheet();
+        List<p0_2> rows = find(sheet, p0_2.class);
+        List<t5_2> cells = find(sheet, t5_2.class);
+        rows.get(0).performClick();
+        rows.get(1).performClick();
+        type(cells.get(0), "https://t.me/mine");
+        type(cells.get(1), "@bob");
+        assertEquals("@bob", cells.get(1).getTextView().getText().toString());
+        type(cells.get(2), "");
+        assertEquals("", cells.get(2).getTextView().getText().toString());
+        find(sheet, h1_2.i_2.class).get(0).performClick();
+        assertEquals("Hi @bob see #news https://t.me/mine and https://example.com/x", input(activity));
+
+        menuIcons(open(TEXT, false)).get(0).performClick();
+        assertChecked(sheet(), true, true, false, false);
+        cells = find(sheet(), t5_2.class);
+        assertEquals("https://t.me/mine", cells.get(0).getTextView().getText().toString());
+        assertEquals("@bob", cells.get(1).getTextView().getText().toString());
+        assertEquals(activity.getString(R.string.ReplaceHint), cells.get(2).getTextView().getText().toString());
+    }
+
+    static void type(t5_2 cell, String text) {
+        cell.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(text);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

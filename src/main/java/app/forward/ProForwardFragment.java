@@ -704,11 +704,13 @@ public class ProForwardFragment extends z0_2 {
         } else {
             message = new a3_2();
         }
-        // Fields are assigned by reference. Only g gets a new object, so objects reached through
-        // the other fields, such as b, are shared with source. Writes through them, like the one
-        // in openPreview, reach the original message.
+        // Fields are assigned by reference, except g and b, which get new objects: openPreview
+        // writes b.a on the copy, and the original message keeps its own.
         message.a = source.a;
-        message.b = source.b;
+        if (source.b != null) {
+            message.b = new org.telegram.tgnet.y2_2();
+            message.b.a = source.b.a;
+        }
         message.c = source.c;
         message.d = source.d;
         message.o = source.o;

@@ -161,4 +161,26 @@ public class ProForwardFragmentTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void previewForwardsTheEditedTextToThePickedChat() {
+        ExampleHostActivity activity = open(TEXT, false);
+        activity.fragment.chatEnterView.getMessageEditText().setText("edited");
+        activity.fragment.chatEnterView.getSendButton().performClick();
+        ForwardPreviewAlert preview = (ForwardPreviewAlert) ShadowDialog.getLatestDialog();
+        View sheet = preview.getWindow().getDecorView();
+        assertEquals("edited", find(sheet, m0_2.class).get(0).getText().toString());
+        assertFalse(preview.getSwitch().i());
+        preview.getSwitch().performClick();
+        assertTrue(preview.getSwitch().i());
+        find(sheet, p0_2.class).get(1).performClick();
+        preview.getActionButton().performClick();
+
+        List<ChatList.Chat> chats = ChatList.of(UserConfig.selectedAccount);
+        assertEquals(List.of(), chats.get(0).received);
+        assertEquals(List.of(new ChatList.Received("edited", true)), chats.get(1).received);
+        assertFalse(preview.isShowing());
+        assertTrue(activity.isFinishing());
+        assertEquals(42, activity.message.messageOwner.b.a);
+    }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.telegram.messenger.ChatList;
+import org.telegram.messenger.LocaleController;
 import org.telegram.messenger.UserConfig;
 import org.telegram.ui.ActionBar.c_2;
 import org.telegram.ui.ActionBar.h1_2;
@@ -99,7 +100,14 @@ public class ProForwardFragmentTest {
         assertEquals(TEXT, input(activity));
         assertEquals(1, find(activity.fragment.contentView, m0_2.class).size());
         assertEquals(2, fastActionIcons(activity).size());
+        assertTrue(((ViewGroup) fastActionIcons(activity).get(0).getParent()).getChildAt(0) instanceof TextView);
         assertEquals(2, menuIcons(activity).size());
+        LocaleController.isRTL = true;
+        try {
+            assertTrue(((ViewGroup) fastActionIcons(open(TEXT, false)).get(0).getParent()).getChildAt(2) instanceof TextView);
+        } finally {
+            LocaleController.isRTL = false;
+        }
 
         assertEquals(TEXT, input(open(TEXT, true)));
     }

@@ -67,8 +67,9 @@ public class ForwardPreviewAlert extends h1_2 {
         TextView switchLabel = new TextView(context);
         switchLabel.setTextColor(y2_2.D1("dialogTextGray2"));
         switchLabel.setText(LocaleController.getString("ForwardSilent", R.string.ForwardSilent));
-        switchLayout.addView(switchLabel, x20.c(0, -2.0F, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F));
-        ((LinearLayout.LayoutParams) switchLabel.getLayoutParams()).weight = 1;
+        LinearLayout.LayoutParams labelParams = x20.c(0, -2.0F, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F);
+        labelParams.weight = 1;
+        switchLayout.addView(switchLabel, labelParams);
         silentSwitch = new Switch(context);
         switchLayout.addView(silentSwitch, x20.c(-2, -2.0F, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F));
         linearLayout.addView(switchLayout, x20.g(-1, 48));

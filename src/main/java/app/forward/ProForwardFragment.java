@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.style.CharacterStyle;
 import android.view.Gravity;
@@ -902,7 +903,8 @@ public class ProForwardFragment extends z0_2 {
 
         t5_2 cellTgLinks = new t5_2(context);
         // Shows the stored replacement, or the hint when the stored string is empty.
-        cellTgLinks.c(forwardPrefs.getString("FPRO_REPLACE_TG_LINKS_STR", "").equalsIgnoreCase("") ? LocaleController.getString("ReplaceHint", R.string.ReplaceHint) : forwardPrefs.getString("FPRO_REPLACE_TG_LINKS_STR", ""), true);
+        cellTgLinks.c(forwardPrefs.getString("FPRO_REPLACE_TG_LINKS_STR", ""), true);
+        cellTgLinks.getTextView().setHint(LocaleController.getString("ReplaceHint", R.string.ReplaceHint));
         cellTgLinks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -923,7 +925,8 @@ public class ProForwardFragment extends z0_2 {
         });
 
         t5_2 cellIds = new t5_2(context);
-        cellIds.c(forwardPrefs.getString("FPRO_REPLACE_IDS_STR", "").equalsIgnoreCase("") ? LocaleController.getString("ReplaceHint", R.string.ReplaceHint) : forwardPrefs.getString("FPRO_REPLACE_IDS_STR", ""), true);
+        cellIds.c(forwardPrefs.getString("FPRO_REPLACE_IDS_STR", ""), true);
+        cellIds.getTextView().setHint(LocaleController.getString("ReplaceHint", R.string.ReplaceHint));
         linearLayout.addView(cellIds, x20.n(-1, -2, 0, 0, 0, 0, 0));
         cellIds.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -945,7 +948,8 @@ public class ProForwardFragment extends z0_2 {
         linearLayout.addView(cell_tags, x20.n(-1, -2, 0, 0, 5, 0, 0));
 
         t5_2 cellTags = new t5_2(context);
-        cellTags.c(forwardPrefs.getString("FPRO_REPLACE_TAGS_STR", "").equalsIgnoreCase("") ? LocaleController.getString("ReplaceHint", R.string.ReplaceHint) : forwardPrefs.getString("FPRO_REPLACE_TAGS_STR", ""), true);
+        cellTags.c(forwardPrefs.getString("FPRO_REPLACE_TAGS_STR", ""), true);
+        cellTags.getTextView().setHint(LocaleController.getString("ReplaceHint", R.string.ReplaceHint));
         cellTags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -966,7 +970,8 @@ public class ProForwardFragment extends z0_2 {
         linearLayout.addView(cell_other_links, x20.n(-1, -2, 0, 0, 5, 0, 0));
 
         t5_2 cellOtherLinks = new t5_2(context);
-        cellOtherLinks.c(forwardPrefs.getString("FPRO_REPLACE_OTHER_LINKS_STR", "").equalsIgnoreCase("") ? LocaleController.getString("ReplaceHint", R.string.ReplaceHint) : forwardPrefs.getString("FPRO_REPLACE_OTHER_LINKS_STR", ""), true);
+        cellOtherLinks.c(forwardPrefs.getString("FPRO_REPLACE_OTHER_LINKS_STR", ""), true);
+        cellOtherLinks.getTextView().setHint(LocaleController.getString("ReplaceHint", R.string.ReplaceHint));
         cellOtherLinks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1001,20 +1006,28 @@ public class ProForwardFragment extends z0_2 {
         // Nothing is thrown to the caller.
         try {
             List<String> urls = findUrls(text);
+            // Longest first, so that a token which starts a longer one does not cut that one.
+            urls.sort((a, b) -> b.length() - a.length());
             for (String token : urls) {
                 // Links outside the Telegram domains take the other-links replacement
-                if (!token.toLowerCase().contains("t.me") && !token.toLowerCase().contains("telegram.me") && !token.toLowerCase().contains("telegram.dog") && !token.toLowerCase().contains("telesco.pe") && replaceOtherLinks) {
+                if (!isTgLink(token) && replaceOtherLinks) {
                     text = text.replace(token, otherLinks);
                 }
 
                 // Links to those domains take the tg-links replacement
-                if (replaceTgLinks && (token.toLowerCase().contains("t.me") || token.toLowerCase().contains("telegram.me") || token.toLowerCase().contains("telegram.dog") || token.toLowerCase().contains("telesco.pe"))) {
+                if (replaceTgLinks && isTgLink(token)) {
                     text = text.replace(token, tgLinks);
                 }
             }
         } catch (Exception ignore) {
         }
         return text;
+    }
+
+    /** True when the link's host is t.me, telegram.me, telegram.dog or telesco.pe, or under one. */
+    private static boolean isTgLink(String token) {
+        String host = Uri.parse(token.toLowerCase().replace('\\', '/')).getHost();
+        return host != null && host.matches("(.*\\.)?(t\\.me|telegram\\.me|telegram\\.dog|telesco\\.pe)\\W*");
     }
 
     /**
@@ -1025,6 +1038,7 @@ public class ProForwardFragment extends z0_2 {
         List<String> hashtags;
         try {
             hashtags = findTokens(text, "#");
+            hashtags.sort((a, b) -> b.length() - a.length());
             for (String token : hashtags) {
                 text = text.replace(token, tags);
             }
@@ -1037,6 +1051,7 @@ public class ProForwardFragment extends z0_2 {
         List<String> tokens;
         try {
             tokens = findTokens(text, "@");
+            tokens.sort((a, b) -> b.length() - a.length());
             for (String token : tokens) {
                 text = text.replace(token, ids);
             }
@@ -1125,9 +1140,9 @@ public class ProForwardFragment extends z0_2 {
 
     /**
      * First saves all four checkbox states, whatever they are. Then applies the checked rewrites
-     * to text in a fixed order: mentions, hashtags, links. Each later step scans the output of the
-     * earlier ones. So a mention replacement such as "#news" is itself replaced when the tags box
-     * is also checked.
+     * to the input's current text in a fixed order: mentions, hashtags, links. Each later step
+     * scans the output of the earlier ones. So a mention replacement such as "#news" is itself
+     * replaced when the tags box is also checked.
      */
     public void applyReplaceSettings(h1_2.l_2 prefDlg, org.telegram.ui.Cells.p0_2 cell_ids, org.telegram.ui.Cells.p0_2 cell_tags, org.telegram.ui.Cells.p0_2 cell_tg_links, org.telegram.ui.Cells.p0_2 cell_other_links, t5_2 replaceIds, t5_2 replaceTags, t5_2 replaceTgLinks, t5_2 replaceOtherLinks, View view) {
         prefDlg.b().run();
@@ -1135,11 +1150,13 @@ public class ProForwardFragment extends z0_2 {
         forwardPrefs.edit().putBoolean("FPRO_REPLACE_TAGS", cell_tags.b()).apply();
         forwardPrefs.edit().putBoolean("FPRO_REPLACE_TGLINKS", cell_tg_links.b()).apply();
         forwardPrefs.edit().putBoolean("FPRO_REPLACE_OTHER_TGLINKS", cell_other_links.b()).apply();
+        // The rewrites start from what the input holds now, the user's own edits included.
+        text = chatEnterView.getMessageEditText().getText().toString();
 
         if (cell_ids.b()) {
             String val = "";
-            // The replacement is whatever the cell currently displays, and it is stored only while
-            // its box is checked.
+            // The replacement is the cell's text (empty while it shows the hint), and it is stored
+            // only while its box is checked.
             if (replaceIds.getTextView().getText() != null) {
                 val = replaceIds.getTextView().getText().toString();
             }
@@ -1272,6 +1289,7 @@ public class ProForwardFragment extends z0_2 {
         // This key does not follow the FPRO_REMOVE_* pattern. It must stay equal to the key read
         // for cell_other_links in showRemoveLinksDialog, or the saved state is lost.
         forwardPrefs.edit().putBoolean("FPRO_OTHER_TGLINKS", cell_other_links.b()).apply();
+        text = chatEnterView.getMessageEditText().getText().toString();
 
         if (cell_ids.b()) {
             text = replaceMentions(text, "");

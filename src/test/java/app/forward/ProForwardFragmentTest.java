@@ -124,6 +124,7 @@ public class ProForwardFragmentTest {
     @Test
     public void removeSheetSavesItsStatesAndRemovesTheCheckedKinds() {
         ExampleHostActivity activity = open(TEXT, false);
+        activity.fragment.chatEnterView.getMessageEditText().setText(TEXT + " #typed");
         fastActionIcons(activity).get(0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<p0_2> rows = find(sheet(), p0_2.class);
@@ -131,7 +132,7 @@ public class ProForwardFragmentTest {
         rows.get(2).performClick();
         find(sheet(), h1_2.i_2.class).get(0).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("Hi  see  https://t.me/chan and https://example.com/x", input(activity));
+        assertEquals("Hi  see  https://t.me/chan and https://example.com/x ", input(activity));
 
         menuIcons(open(TEXT, false)).get(1).performClick();
         assertChecked(sheet(), false, true, true, false);
@@ -140,26 +141,29 @@ public class ProForwardFragmentTest {
     @Test
     public void replaceSheetSavesItsStatesAndStringsAndReplacesTheCheckedKinds() {
         ExampleHostActivity activity = open(TEXT, false);
+        activity.fragment.chatEnterView.getMessageEditText().setText(TEXT + " @typed");
         fastActionIcons(activity).get(1).performClick();
         View sheet = sheet();
         List<p0_2> rows = find(sheet, p0_2.class);
         List<t5_2> cells = find(sheet, t5_2.class);
         rows.get(0).performClick();
         rows.get(1).performClick();
+        rows.get(3).performClick();
         type(cells.get(0), "https://t.me/mine");
         type(cells.get(1), "@bob");
         assertEquals("@bob", cells.get(1).getTextView().getText().toString());
         type(cells.get(2), "");
         assertEquals("", cells.get(2).getTextView().getText().toString());
         find(sheet, h1_2.i_2.class).get(0).performClick();
-        assertEquals("Hi @bob see #news https://t.me/mine and https://example.com/x", input(activity));
+        assertEquals("Hi @bob see #news https://t.me/mine and  @bob", input(activity));
 
         menuIcons(open(TEXT, false)).get(0).performClick();
-        assertChecked(sheet(), true, true, false, false);
+        assertChecked(sheet(), true, true, false, true);
         cells = find(sheet(), t5_2.class);
         assertEquals("https://t.me/mine", cells.get(0).getTextView().getText().toString());
         assertEquals("@bob", cells.get(1).getTextView().getText().toString());
-        assertEquals(activity.getString(R.string.ReplaceHint), cells.get(2).getTextView().getText().toString());
+        assertEquals("", cells.get(3).getTextView().getText().toString());
+        assertEquals(activity.getString(R.string.ReplaceHint), cells.get(3).getTextView().getHint().toString());
     }
 
     static void type(t5_2 cell, String text) {

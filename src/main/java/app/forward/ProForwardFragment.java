@@ -19,6 +19,7 @@ import android.widget.TextView;
 import co.golder.me.R;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -76,6 +77,8 @@ public class ProForwardFragment extends z0_2 {
     protected ChatActivityEnterView chatEnterView;
     private String text = "";
     SharedPreferences forwardPrefs;
+    // Tokens are replaced longest first, so that one which starts a longer one does not cut it.
+    private static final Comparator<String> LONGEST_FIRST = Comparator.comparingInt(String::length).reversed();
 
     /**
      * Works on a copy, so the text fields cleared in N and rewritten in openPreview belong to the
@@ -1006,16 +1009,16 @@ public class ProForwardFragment extends z0_2 {
         // Nothing is thrown to the caller.
         try {
             List<String> urls = findUrls(text);
-            // Longest first, so that a token which starts a longer one does not cut that one.
-            urls.sort((a, b) -> b.length() - a.length());
+            urls.sort(LONGEST_FIRST);
             for (String token : urls) {
+                boolean tgLink = isTgLink(token);
                 // Links outside the Telegram domains take the other-links replacement
-                if (!isTgLink(token) && replaceOtherLinks) {
+                if (!tgLink && replaceOtherLinks) {
                     text = text.replace(token, otherLinks);
                 }
 
                 // Links to those domains take the tg-links replacement
-                if (replaceTgLinks && isTgLink(token)) {
+                if (replaceTgLinks && tgLink) {
                     text = text.replace(token, tgLinks);
                 }
             }
@@ -1038,7 +1041,7 @@ public class ProForwardFragment extends z0_2 {
         List<String> hashtags;
         try {
             hashtags = findTokens(text, "#");
-            hashtags.sort((a, b) -> b.length() - a.length());
+            hashtags.sort(LONGEST_FIRST);
             for (String token : hashtags) {
                 text = text.replace(token, tags);
             }
@@ -1051,7 +1054,7 @@ public class ProForwardFragment extends z0_2 {
         List<String> tokens;
         try {
             tokens = findTokens(text, "@");
-            tokens.sort((a, b) -> b.length() - a.length());
+            tokens.sort(LONGEST_FIRST);
             for (String token : tokens) {
                 text = text.replace(token, ids);
             }

@@ -406,31 +406,6 @@ public class ProForwardFragment extends z0_2 {
             public void x(m0_2 cell, float x, float y) {
 
             }
-
-            @Override
-            protected Object clone() throws CloneNotSupportedException {
-                return super.clone();
-            }
-
-            @Override
-            public boolean equals(Object other) {
-                return super.equals(other);
-            }
-
-            @Override
-            protected void finalize() throws Throwable {
-                super.finalize();
-            }
-
-            @Override
-            public int hashCode() {
-                return super.hashCode();
-            }
-
-            @Override
-            public String toString() {
-                return super.toString();
-            }
         });
         linearLayout.addView(cell, x20.c(-2, -2.0F, Gravity.TOP, 0.0F, AndroidUtilities.dp(15.0F), 0.0F, 15.0F));
 

@@ -141,20 +141,19 @@ public class ProForwardFragment extends z0_2 {
         scrollView.addView(linearLayout);
 
         // The preview cell shows the message without its text; the text goes into the input field
-        MessageObject message = messageObject;
-        if (message != null) {
-            if (message.messageOwner != null) {
-                message.messageOwner.f = "";
-                if (message.messageOwner.g != null) {
-                    message.messageOwner.g.captionLegacy = "";
+        if (messageObject != null) {
+            if (messageObject.messageOwner != null) {
+                messageObject.messageOwner.f = "";
+                if (messageObject.messageOwner.g != null) {
+                    messageObject.messageOwner.g.captionLegacy = "";
                 }
             }
 
-            message.caption = "";
-            message.messageText = "";
+            messageObject.caption = "";
+            messageObject.messageText = "";
         }
         m0_2 cell = new m0_2(s0());
-        cell.E4(message, null, false, false);
+        cell.E4(messageObject, null, false, false);
         // Listeners are removed so the preview cell does not react to taps or long presses.
         cell.setOnClickListener(null);
         cell.setOnTouchListener(null);
@@ -837,7 +836,6 @@ public class ProForwardFragment extends z0_2 {
         });
         linearLayout.addView(cell_other_links, x20.n(-1, -2, 0, 0, 5, 0, 0));
 
-        final h1_2.l_2 prefDlgLocal = prefDlg;
         h1_2.i_2 button = new h1_2.i_2(s0(), 1);
         button.setBackgroundDrawable(y2_2.h2(false));
         button.d(LocaleController.getString("OK", R.string.OK).toUpperCase(), 0);
@@ -845,7 +843,7 @@ public class ProForwardFragment extends z0_2 {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                applyRemoveSettings(prefDlgLocal, cell_ids, cell_tags, cell_tg_links, cell_other_links, view);
+                applyRemoveSettings(prefDlg, cell_ids, cell_tags, cell_tg_links, cell_other_links, view);
             }
         });
         linearLayout.addView(button, x20.g(-1, 48));
@@ -958,7 +956,6 @@ public class ProForwardFragment extends z0_2 {
         });
         linearLayout.addView(cellOtherLinks, x20.n(-1, -2, 0, 0, 0, 0, 0));
 
-        final h1_2.l_2 prefDlgLocal = prefDlg;
         h1_2.i_2 button = new h1_2.i_2(s0(), 1);
         button.setBackgroundDrawable(y2_2.h2(false));
         button.d(LocaleController.getString("OK", R.string.OK).toUpperCase(), 0);
@@ -966,7 +963,7 @@ public class ProForwardFragment extends z0_2 {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                applyReplaceSettings(prefDlgLocal, cell_ids, cell_tags, cell_tg_links, cell_other_links, cellIds, cellTags, cellTgLinks, cellOtherLinks, view);
+                applyReplaceSettings(prefDlg, cell_ids, cell_tags, cell_tg_links, cell_other_links, cellIds, cellTags, cellTgLinks, cellOtherLinks, view);
             }
         });
         linearLayout.addView(button, x20.g(-1, 48));
@@ -1204,24 +1201,23 @@ public class ProForwardFragment extends z0_2 {
 
     /**
      * Writes the edited text into all four text fields of the copy. The preview then shows it
-     * whether it reads the caption or the message text. If the input has no text, mo goes to the
-     * preview unchanged.
+     * whether it reads the caption or the message text. If the input has no text, the message
+     * goes to the preview unchanged.
      */
     private void openPreview() {
         chatEnterView.f4();
-        MessageObject mo = messageObject;
 
-        if (mo != null && chatEnterView.getMessageEditText().getText() != null) {
-            mo.messageOwner.f = chatEnterView.getMessageEditText().getText().toString();
-            if (mo.messageOwner.g != null) {
-                mo.messageOwner.g.captionLegacy = chatEnterView.getMessageEditText().getText().toString();
+        if (messageObject != null && chatEnterView.getMessageEditText().getText() != null) {
+            messageObject.messageOwner.f = chatEnterView.getMessageEditText().getText().toString();
+            if (messageObject.messageOwner.g != null) {
+                messageObject.messageOwner.g.captionLegacy = chatEnterView.getMessageEditText().getText().toString();
             }
-            mo.caption = chatEnterView.getMessageEditText().getText().toString();
-            mo.messageText = chatEnterView.getMessageEditText().getText().toString();
-            mo.messageOwner.b.a = -1;
-            mo.applyNewText();
+            messageObject.caption = chatEnterView.getMessageEditText().getText().toString();
+            messageObject.messageText = chatEnterView.getMessageEditText().getText().toString();
+            messageObject.messageOwner.b.a = -1;
+            messageObject.applyNewText();
         }
-        ForwardPreviewAlert preview = ForwardPreviewAlert.create(s0(), mo, null, false, null, true);
+        ForwardPreviewAlert preview = ForwardPreviewAlert.create(s0(), messageObject, null, false, null, true);
         // The switch starts unchecked each time the preview opens, and its state is not saved
         // here.
         preview.getSwitch().k(false, false);

@@ -1,9 +1,11 @@
 package app.forward;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -46,7 +48,7 @@ public class ForwardPreviewAlert extends h1_2 {
 
         m0_2 cell = new m0_2(context);
         cell.E4(messageObject, null, false, false);
-        linearLayout.addView(cell, x20.c(-2, -2.0F, Gravity.TOP, 10.0F, 10.0F, 10.0F, 10.0F));
+        linearLayout.addView(cell, x20.c(WRAP_CONTENT, WRAP_CONTENT, Gravity.TOP, 10.0F, 10.0F, 10.0F, 10.0F));
 
         for (ChatList.Chat chat : chats) {
             final p0_2 row = new p0_2(context, 1);
@@ -59,7 +61,7 @@ public class ForwardPreviewAlert extends h1_2 {
                 }
             });
             chatRows.add(row);
-            linearLayout.addView(row, x20.n(-1, -2, 0, 0, 0, 0, 0));
+            linearLayout.addView(row, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 0, 0, 0));
         }
 
         LinearLayout switchLayout = new LinearLayout(context);
@@ -67,18 +69,18 @@ public class ForwardPreviewAlert extends h1_2 {
         TextView switchLabel = new TextView(context);
         switchLabel.setTextColor(y2_2.D1("dialogTextGray2"));
         switchLabel.setText(LocaleController.getString("ForwardSilent", R.string.ForwardSilent));
-        LinearLayout.LayoutParams labelParams = x20.c(0, -2.0F, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F);
+        LinearLayout.LayoutParams labelParams = x20.c(0, WRAP_CONTENT, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F);
         labelParams.weight = 1;
         switchLayout.addView(switchLabel, labelParams);
         silentSwitch = new Switch(context);
-        switchLayout.addView(silentSwitch, x20.c(-2, -2.0F, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F));
-        linearLayout.addView(switchLayout, x20.g(-1, 48));
+        switchLayout.addView(silentSwitch, x20.c(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F));
+        linearLayout.addView(switchLayout, x20.g(MATCH_PARENT, 48));
 
         actionButton = new h1_2.i_2(context, 1);
         actionButton.setBackgroundDrawable(y2_2.h2(false));
         actionButton.d(LocaleController.getString("ForwardSend", R.string.ForwardSend).toUpperCase(), 0);
         actionButton.setTextColor(y2_2.D1("chat_replyPanelName"));
-        linearLayout.addView(actionButton, x20.g(-1, 48));
+        linearLayout.addView(actionButton, x20.g(MATCH_PARENT, 48));
 
         ScrollView scrollView = new ScrollView(context);
         scrollView.addView(linearLayout);
@@ -92,7 +94,7 @@ public class ForwardPreviewAlert extends h1_2 {
      */
     public static ForwardPreviewAlert create(Context context, MessageObject messageObject, String text, boolean channel, String copyLink, boolean fullScreen) {
         ForwardPreviewAlert alert = new ForwardPreviewAlert(context, messageObject);
-        alert.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, fullScreen ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
+        alert.getWindow().setLayout(MATCH_PARENT, fullScreen ? MATCH_PARENT : WRAP_CONTENT);
         return alert;
     }
 

@@ -1,5 +1,8 @@
 package app.forward;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -406,7 +409,7 @@ public class ProForwardFragment extends z0_2 {
 
             }
         });
-        linearLayout.addView(cell, x20.c(-2, -2.0F, Gravity.TOP, 0.0F, AndroidUtilities.dp(15.0F), 0.0F, 15.0F));
+        linearLayout.addView(cell, x20.c(WRAP_CONTENT, WRAP_CONTENT, Gravity.TOP, 0.0F, AndroidUtilities.dp(15.0F), 0.0F, 15.0F));
 
         LinearLayout moveLayout = new LinearLayout(context);
         moveLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -424,7 +427,7 @@ public class ProForwardFragment extends z0_2 {
             textView.setTypeface(AndroidUtilities.getTypeface("fonts/rmedium.ttf"));
             textView.setText(LocaleController.getString("FastAction", R.string.FastAction));
 
-            moveLayout.addView(textView, x20.c(-2, -2.0F, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F));
+            moveLayout.addView(textView, x20.c(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F));
         }
 
 
@@ -442,7 +445,7 @@ public class ProForwardFragment extends z0_2 {
                 }
             }
         });
-        moveLayout.addView(edit, x20.c(-2, -2.0F, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F));
+        moveLayout.addView(edit, x20.c(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F));
 
         ImageView search = new ImageView(context);
         Drawable searchDrawable = context.getResources().getDrawable(org.telegram.messenger.R.drawable.msg_search).mutate();
@@ -456,7 +459,7 @@ public class ProForwardFragment extends z0_2 {
                 }
             }
         });
-        moveLayout.addView(search, x20.c(-2, -2.0F, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F));
+        moveLayout.addView(search, x20.c(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F));
 
         if (LocaleController.isRTL) {
             TextView textView = new TextView(context);
@@ -464,21 +467,21 @@ public class ProForwardFragment extends z0_2 {
             textView.setTypeface(AndroidUtilities.getTypeface("fonts/rmedium.ttf"));
             textView.setText(LocaleController.getString("FastAction", R.string.FastAction));
 
-            // In right-to-left layouts the label fills the remaining width (-1) instead of
-            // wrapping its text (-2).
-            moveLayout.addView(textView, x20.c(-1, -2.0F, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F));
+            // In right-to-left layouts the label fills the remaining width instead of wrapping its
+            // text.
+            moveLayout.addView(textView, x20.c(MATCH_PARENT, WRAP_CONTENT, Gravity.CENTER_VERTICAL, 10.0F, 0.0F, 10.0F, 0.0F));
         }
 
         // Inserted just below the current last child, which stays drawn on top of the scroll view.
-        contentView.addView(scrollView, contentView.getChildCount() - 1, x20.b(-1, -1.0F));
+        contentView.addView(scrollView, contentView.getChildCount() - 1, x20.b(MATCH_PARENT, MATCH_PARENT));
 
         chatEnterView = new ChatActivityEnterView(s0(), contentView, null, false);
         LinearLayout bottomLayout = new LinearLayout(context);
         bottomLayout.setBackgroundColor(y2_2.D1("chat_replyPanelLine"));
         bottomLayout.setOrientation(LinearLayout.VERTICAL);
-        bottomLayout.addView(moveLayout, x20.d(-1, 35, Gravity.BOTTOM | (LocaleController.isRTL ? Gravity.RIGHT : Gravity.LEFT)));
-        bottomLayout.addView(chatEnterView, x20.d(-1, -2, Gravity.LEFT | Gravity.BOTTOM));
-        contentView.addView(bottomLayout, x20.d(-1, -2, Gravity.BOTTOM));
+        bottomLayout.addView(moveLayout, x20.d(MATCH_PARENT, 35, Gravity.BOTTOM | (LocaleController.isRTL ? Gravity.RIGHT : Gravity.LEFT)));
+        bottomLayout.addView(chatEnterView, x20.d(MATCH_PARENT, WRAP_CONTENT, Gravity.LEFT | Gravity.BOTTOM));
+        contentView.addView(bottomLayout, x20.d(MATCH_PARENT, WRAP_CONTENT, Gravity.BOTTOM));
 
         chatEnterView.setDelegate(new ChatActivityEnterView.h2_2() {
             @Override
@@ -801,7 +804,7 @@ public class ProForwardFragment extends z0_2 {
                 cell_tg_links.d(!cell_tg_links.b(), true);
             }
         });
-        linearLayout.addView(cell_tg_links, x20.n(-1, -2, 0, 0, 0, 0, 0));
+        linearLayout.addView(cell_tg_links, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 0, 0, 0));
 
         final org.telegram.ui.Cells.p0_2 cell_ids = new org.telegram.ui.Cells.p0_2(context, 1);
         cell_ids.setTextColor(y2_2.D1("dialogTextGray2"));
@@ -812,7 +815,7 @@ public class ProForwardFragment extends z0_2 {
                 cell_ids.d(!cell_ids.b(), true);
             }
         });
-        linearLayout.addView(cell_ids, x20.n(-1, -2, 0, 0, 5, 0, 0));
+        linearLayout.addView(cell_ids, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 5, 0, 0));
 
         final org.telegram.ui.Cells.p0_2 cell_tags = new org.telegram.ui.Cells.p0_2(context, 1);
         cell_tags.setTextColor(y2_2.D1("dialogTextGray2"));
@@ -823,7 +826,7 @@ public class ProForwardFragment extends z0_2 {
                 cell_tags.d(!cell_tags.b(), true);
             }
         });
-        linearLayout.addView(cell_tags, x20.n(-1, -2, 0, 0, 5, 0, 0));
+        linearLayout.addView(cell_tags, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 5, 0, 0));
 
         final org.telegram.ui.Cells.p0_2 cell_other_links = new org.telegram.ui.Cells.p0_2(context, 1);
         cell_other_links.setTextColor(y2_2.D1("dialogTextGray2"));
@@ -834,7 +837,7 @@ public class ProForwardFragment extends z0_2 {
                 cell_other_links.d(!cell_other_links.b(), true);
             }
         });
-        linearLayout.addView(cell_other_links, x20.n(-1, -2, 0, 0, 5, 0, 0));
+        linearLayout.addView(cell_other_links, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 5, 0, 0));
 
         h1_2.i_2 button = new h1_2.i_2(s0(), 1);
         button.setBackgroundDrawable(y2_2.h2(false));
@@ -846,7 +849,7 @@ public class ProForwardFragment extends z0_2 {
                 applyRemoveSettings(prefDlg, cell_ids, cell_tags, cell_tg_links, cell_other_links, view);
             }
         });
-        linearLayout.addView(button, x20.g(-1, 48));
+        linearLayout.addView(button, x20.g(MATCH_PARENT, 48));
 
         prefDlg.e(linearLayout);
         P1(prefDlg.a());
@@ -875,7 +878,7 @@ public class ProForwardFragment extends z0_2 {
                 cell_tg_links.d(!cell_tg_links.b(), true);
             }
         });
-        linearLayout.addView(cell_tg_links, x20.n(-1, -2, 0, 0, 0, 0, 0));
+        linearLayout.addView(cell_tg_links, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 0, 0, 0));
 
         t5_2 cellTgLinks = new t5_2(context);
         // Shows the stored replacement, or the hint when the stored string is empty.
@@ -887,12 +890,12 @@ public class ProForwardFragment extends z0_2 {
                 ProForwardFragment.this.showReplaceInput(cellTgLinks, context, v);
             }
         });
-        linearLayout.addView(cellTgLinks, x20.n(-1, -2, 0, 0, 0, 0, 0));
+        linearLayout.addView(cellTgLinks, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 0, 0, 0));
 
         final org.telegram.ui.Cells.p0_2 cell_ids = new org.telegram.ui.Cells.p0_2(context, 1);
         cell_ids.setTextColor(y2_2.D1("dialogTextGray2"));
         cell_ids.f(LocaleController.getString("ReplaceIDs", R.string.ReplaceIDs), null, forwardPrefs.getBoolean("FPRO_REPLACE_IDS", false), true);
-        linearLayout.addView(cell_ids, x20.n(-1, -2, 0, 0, 5, 0, 0));
+        linearLayout.addView(cell_ids, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 5, 0, 0));
         cell_ids.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -903,7 +906,7 @@ public class ProForwardFragment extends z0_2 {
         t5_2 cellIds = new t5_2(context);
         cellIds.c(forwardPrefs.getString("FPRO_REPLACE_IDS_STR", ""), true);
         cellIds.getTextView().setHint(LocaleController.getString("ReplaceHint", R.string.ReplaceHint));
-        linearLayout.addView(cellIds, x20.n(-1, -2, 0, 0, 0, 0, 0));
+        linearLayout.addView(cellIds, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 0, 0, 0));
         cellIds.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -921,7 +924,7 @@ public class ProForwardFragment extends z0_2 {
                 ProForwardFragment.this.onTagsToggle(cell_tags, context);
             }
         });
-        linearLayout.addView(cell_tags, x20.n(-1, -2, 0, 0, 5, 0, 0));
+        linearLayout.addView(cell_tags, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 5, 0, 0));
 
         t5_2 cellTags = new t5_2(context);
         cellTags.c(forwardPrefs.getString("FPRO_REPLACE_TAGS_STR", ""), true);
@@ -932,7 +935,7 @@ public class ProForwardFragment extends z0_2 {
                 ProForwardFragment.this.showReplaceInput(cellTags, context, v);
             }
         });
-        linearLayout.addView(cellTags, x20.n(-1, -2, 0, 0, 0, 0, 0));
+        linearLayout.addView(cellTags, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 0, 0, 0));
 
         final org.telegram.ui.Cells.p0_2 cell_other_links = new org.telegram.ui.Cells.p0_2(context, 1);
         cell_other_links.setTextColor(y2_2.D1("dialogTextGray2"));
@@ -943,7 +946,7 @@ public class ProForwardFragment extends z0_2 {
                 cell_other_links.d(!cell_other_links.b(), true);
             }
         });
-        linearLayout.addView(cell_other_links, x20.n(-1, -2, 0, 0, 5, 0, 0));
+        linearLayout.addView(cell_other_links, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 5, 0, 0));
 
         t5_2 cellOtherLinks = new t5_2(context);
         cellOtherLinks.c(forwardPrefs.getString("FPRO_REPLACE_OTHER_LINKS_STR", ""), true);
@@ -954,7 +957,7 @@ public class ProForwardFragment extends z0_2 {
                 ProForwardFragment.this.showReplaceInput(cellOtherLinks, context, v);
             }
         });
-        linearLayout.addView(cellOtherLinks, x20.n(-1, -2, 0, 0, 0, 0, 0));
+        linearLayout.addView(cellOtherLinks, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 0, 0, 0));
 
         h1_2.i_2 button = new h1_2.i_2(s0(), 1);
         button.setBackgroundDrawable(y2_2.h2(false));
@@ -966,7 +969,7 @@ public class ProForwardFragment extends z0_2 {
                 applyReplaceSettings(prefDlg, cell_ids, cell_tags, cell_tg_links, cell_other_links, cellIds, cellTags, cellTgLinks, cellOtherLinks, view);
             }
         });
-        linearLayout.addView(button, x20.g(-1, 48));
+        linearLayout.addView(button, x20.g(MATCH_PARENT, 48));
 
         scrollView.addView(linearLayout);
         prefDlg.e(scrollView);

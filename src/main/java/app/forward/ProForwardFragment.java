@@ -55,7 +55,9 @@ import org.telegram.tgnet.u0_2;
 import org.telegram.tgnet.v30;
 import org.telegram.tgnet.wz;
 import org.telegram.tgnet.y30;
+import org.telegram.ui.ActionBar.c_2;
 import org.telegram.ui.ActionBar.h1_2;
+import org.telegram.ui.ActionBar.n_2;
 import org.telegram.ui.ActionBar.v0_2;
 import org.telegram.ui.ActionBar.w0_2;
 import org.telegram.ui.ActionBar.y2_2;
@@ -63,6 +65,7 @@ import org.telegram.ui.ActionBar.z0_2;
 import org.telegram.ui.Cells.i6_2;
 import org.telegram.ui.Cells.m0_2;
 import org.telegram.ui.Cells.n0_2;
+import org.telegram.ui.Cells.p0_2;
 import org.telegram.ui.Cells.t5_2;
 import org.telegram.ui.Components.ChatActivityEnterView;
 import org.telegram.ui.Components.Switch;
@@ -98,7 +101,7 @@ public class ProForwardFragment extends z0_2 {
         y2_2.I0(context, false);
         i.setBackButtonDrawable(new w0_2(false));
         i.setTitle(LocaleController.getString("ProForward", R.string.ProForward));
-        i.setActionBarMenuOnItemClick(new org.telegram.ui.ActionBar.c_2.h_2() {
+        i.setActionBarMenuOnItemClick(new c_2.h_2() {
             @Override
             public void b(int id) {
                 // Ids match the menu items added below: 1 is the edit icon and opens the remove
@@ -115,9 +118,9 @@ public class ProForwardFragment extends z0_2 {
             }
         });
 
-        org.telegram.ui.ActionBar.n_2 item = i.A();
-        item.i(2, org.telegram.messenger.R.drawable.msg_search, org.telegram.messenger.AndroidUtilities.dp(46));
-        item.i(1, org.telegram.messenger.R.drawable.msg_edit, org.telegram.messenger.AndroidUtilities.dp(46));
+        n_2 item = i.A();
+        item.i(2, org.telegram.messenger.R.drawable.msg_search, AndroidUtilities.dp(46));
+        item.i(1, org.telegram.messenger.R.drawable.msg_edit, AndroidUtilities.dp(46));
 
         contentView = new vj0(context, h_4) {
             @Override
@@ -795,7 +798,7 @@ public class ProForwardFragment extends z0_2 {
         prefDlg.c(false);
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        final org.telegram.ui.Cells.p0_2 cell_tg_links = new org.telegram.ui.Cells.p0_2(context, 1);
+        final p0_2 cell_tg_links = new p0_2(context, 1);
         cell_tg_links.setTextColor(y2_2.D1("dialogTextGray2"));
         cell_tg_links.f(LocaleController.getString("RemoveTgLinks", R.string.RemoveTgLinks), null, forwardPrefs.getBoolean("FPRO_REMOVE_TGLINKS", false), true);
         cell_tg_links.setOnClickListener(new View.OnClickListener() {
@@ -806,7 +809,7 @@ public class ProForwardFragment extends z0_2 {
         });
         linearLayout.addView(cell_tg_links, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 0, 0, 0));
 
-        final org.telegram.ui.Cells.p0_2 cell_ids = new org.telegram.ui.Cells.p0_2(context, 1);
+        final p0_2 cell_ids = new p0_2(context, 1);
         cell_ids.setTextColor(y2_2.D1("dialogTextGray2"));
         cell_ids.f(LocaleController.getString("RemoveJustIds", R.string.RemoveJustIds), null, forwardPrefs.getBoolean("FPRO_REMOVE_IDS", false), true);
         cell_ids.setOnClickListener(new View.OnClickListener() {
@@ -817,7 +820,7 @@ public class ProForwardFragment extends z0_2 {
         });
         linearLayout.addView(cell_ids, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 5, 0, 0));
 
-        final org.telegram.ui.Cells.p0_2 cell_tags = new org.telegram.ui.Cells.p0_2(context, 1);
+        final p0_2 cell_tags = new p0_2(context, 1);
         cell_tags.setTextColor(y2_2.D1("dialogTextGray2"));
         cell_tags.f(LocaleController.getString("RemoveTags", R.string.RemoveTags), null, forwardPrefs.getBoolean("FPRO_REMOVE_TAGS", false), true);
         cell_tags.setOnClickListener(new View.OnClickListener() {
@@ -828,7 +831,7 @@ public class ProForwardFragment extends z0_2 {
         });
         linearLayout.addView(cell_tags, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 5, 0, 0));
 
-        final org.telegram.ui.Cells.p0_2 cell_other_links = new org.telegram.ui.Cells.p0_2(context, 1);
+        final p0_2 cell_other_links = new p0_2(context, 1);
         cell_other_links.setTextColor(y2_2.D1("dialogTextGray2"));
         cell_other_links.f(LocaleController.getString("RemoveOtherLinks", R.string.RemoveOtherLinks), null, forwardPrefs.getBoolean("FPRO_OTHER_TGLINKS", false), true);
         cell_other_links.setOnClickListener(new View.OnClickListener() {
@@ -869,7 +872,7 @@ public class ProForwardFragment extends z0_2 {
         // dialog.
         ScrollView scrollView = new ScrollView(context);
 
-        final org.telegram.ui.Cells.p0_2 cell_tg_links = new org.telegram.ui.Cells.p0_2(context, 1);
+        final p0_2 cell_tg_links = new p0_2(context, 1);
         cell_tg_links.setTextColor(y2_2.D1("dialogTextGray2"));
         cell_tg_links.f(LocaleController.getString("ReplaceTgLinks", R.string.ReplaceTgLinks), null, forwardPrefs.getBoolean("FPRO_REPLACE_TGLINKS", false), true);
         cell_tg_links.setOnClickListener(new View.OnClickListener() {
@@ -892,7 +895,7 @@ public class ProForwardFragment extends z0_2 {
         });
         linearLayout.addView(cellTgLinks, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 0, 0, 0));
 
-        final org.telegram.ui.Cells.p0_2 cell_ids = new org.telegram.ui.Cells.p0_2(context, 1);
+        final p0_2 cell_ids = new p0_2(context, 1);
         cell_ids.setTextColor(y2_2.D1("dialogTextGray2"));
         cell_ids.f(LocaleController.getString("ReplaceIDs", R.string.ReplaceIDs), null, forwardPrefs.getBoolean("FPRO_REPLACE_IDS", false), true);
         linearLayout.addView(cell_ids, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 5, 0, 0));
@@ -914,7 +917,7 @@ public class ProForwardFragment extends z0_2 {
             }
         });
 
-        final org.telegram.ui.Cells.p0_2 cell_tags = new org.telegram.ui.Cells.p0_2(context, 1);
+        final p0_2 cell_tags = new p0_2(context, 1);
         cell_tags.setTextColor(y2_2.D1("dialogTextGray2"));
         cell_tags.f(LocaleController.getString("ReplaceTags", R.string.ReplaceTags), null, forwardPrefs.getBoolean("FPRO_REPLACE_TAGS", false), true);
         cell_tags.setOnClickListener(new View.OnClickListener() {
@@ -937,7 +940,7 @@ public class ProForwardFragment extends z0_2 {
         });
         linearLayout.addView(cellTags, x20.n(MATCH_PARENT, WRAP_CONTENT, 0, 0, 0, 0, 0));
 
-        final org.telegram.ui.Cells.p0_2 cell_other_links = new org.telegram.ui.Cells.p0_2(context, 1);
+        final p0_2 cell_other_links = new p0_2(context, 1);
         cell_other_links.setTextColor(y2_2.D1("dialogTextGray2"));
         cell_other_links.f(LocaleController.getString("ReplaceOtherLinks", R.string.ReplaceOtherLinks), null, forwardPrefs.getBoolean("FPRO_REPLACE_OTHER_TGLINKS", false), true);
         cell_other_links.setOnClickListener(new View.OnClickListener() {
@@ -1089,7 +1092,7 @@ public class ProForwardFragment extends z0_2 {
         builder.F();
     }
 
-    public void onTagsToggle(org.telegram.ui.Cells.p0_2 cell_tags, Context context) {
+    public void onTagsToggle(p0_2 cell_tags, Context context) {
     }
 
     /**
@@ -1122,7 +1125,7 @@ public class ProForwardFragment extends z0_2 {
      * scans the output of the earlier ones. So a mention replacement such as "#news" is itself
      * replaced when the tags box is also checked.
      */
-    public void applyReplaceSettings(h1_2.l_2 prefDlg, org.telegram.ui.Cells.p0_2 cell_ids, org.telegram.ui.Cells.p0_2 cell_tags, org.telegram.ui.Cells.p0_2 cell_tg_links, org.telegram.ui.Cells.p0_2 cell_other_links, t5_2 replaceIds, t5_2 replaceTags, t5_2 replaceTgLinks, t5_2 replaceOtherLinks, View view) {
+    public void applyReplaceSettings(h1_2.l_2 prefDlg, p0_2 cell_ids, p0_2 cell_tags, p0_2 cell_tg_links, p0_2 cell_other_links, t5_2 replaceIds, t5_2 replaceTags, t5_2 replaceTgLinks, t5_2 replaceOtherLinks, View view) {
         prefDlg.b().run();
         forwardPrefs.edit().putBoolean("FPRO_REPLACE_IDS", cell_ids.b()).apply();
         forwardPrefs.edit().putBoolean("FPRO_REPLACE_TAGS", cell_tags.b()).apply();
@@ -1258,7 +1261,7 @@ public class ProForwardFragment extends z0_2 {
      * stored. The spaces around a removed token stay: "see #tag now" becomes "see  now" with two
      * spaces.
      */
-    public void applyRemoveSettings(h1_2.l_2 prefDlg, org.telegram.ui.Cells.p0_2 cell_ids, org.telegram.ui.Cells.p0_2 cell_tags, org.telegram.ui.Cells.p0_2 cell_tg_links, org.telegram.ui.Cells.p0_2 cell_other_links, View view) {
+    public void applyRemoveSettings(h1_2.l_2 prefDlg, p0_2 cell_ids, p0_2 cell_tags, p0_2 cell_tg_links, p0_2 cell_other_links, View view) {
         prefDlg.b().run();
         forwardPrefs.edit().putBoolean("FPRO_REMOVE_IDS", cell_ids.b()).apply();
         forwardPrefs.edit().putBoolean("FPRO_REMOVE_TAGS", cell_tags.b()).apply();

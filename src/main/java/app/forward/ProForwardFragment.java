@@ -288,8 +288,8 @@ public class ProForwardFragment extends z0_2 {
             }
 
             @Override
-            public void V(m0_2 cell, org.telegram.tgnet.y2_2 isOpen) {
-                n0_2.d(this, cell, isOpen);
+            public void V(m0_2 cell, org.telegram.tgnet.y2_2 peer) {
+                n0_2.d(this, cell, peer);
             }
 
             @Override
@@ -1200,7 +1200,7 @@ public class ProForwardFragment extends z0_2 {
      * Wired to the preview's action button. It runs the preview's action first and then calls S()
      * on this fragment.
      */
-    public void onPreviewCancel(ForwardPreviewAlert preview, View view) {
+    public void onPreviewSend(ForwardPreviewAlert preview, View view) {
         preview.performAction();
         S();
     }
@@ -1238,7 +1238,7 @@ public class ProForwardFragment extends z0_2 {
         preview.getActionButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onPreviewCancel(preview, view);
+                onPreviewSend(preview, view);
             }
         });
     }

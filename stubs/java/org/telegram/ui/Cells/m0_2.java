@@ -47,7 +47,7 @@ public class m0_2 extends TextView {
         void g(m0_2 cell);
         void S(m0_2 cell, long did);
         boolean T(m0_2 cell, u0_2 reply, int what, float x, float y);
-        void V(m0_2 cell, y2_2 isOpen);
+        void V(m0_2 cell, y2_2 peer);
         boolean A(MessageObject messageObject);
         void m(m0_2 cell, String name);
         void l(m0_2 cell, y2_2 peer);

@@ -36,7 +36,7 @@ public class n0_2 {
     public static void D(m0_2.k_2 delegate, m0_2 cell, long did) {
     }
 
-    public static void d(m0_2.k_2 delegate, m0_2 cell, y2_2 isOpen) {
+    public static void d(m0_2.k_2 delegate, m0_2 cell, y2_2 peer) {
     }
 
     public static void n(m0_2.k_2 delegate, m0_2 cell, y2_2 peer) {

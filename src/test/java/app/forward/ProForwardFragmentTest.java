@@ -39,7 +39,7 @@ import org.telegram.ui.Cells.p0_2;
 import org.telegram.ui.Cells.t5_2;
 import org.telegram.ui.ExampleHostActivity;
 
-/** The jobs, each through the screen as the host opens it. */
+/** What the screen does, each through the screen as the host opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProForwardFragmentTest {
     static final String TEXT = "Hi @alice see #news https://t.me/chan and https://example.com/x";

@@ -1,6 +1,5 @@
 package app.forward;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,9 +11,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.telegram.ui.ExampleHostActivity;
@@ -42,17 +39,14 @@ public class ProForwardStart {
     public static class Screen {
         @Test
         public void open() throws Exception {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleHostActivity.class)
-                    .putExtra(ExampleHostActivity.EXTRA_TEXT, System.getProperty("proforward.text"))
-                    .putExtra(ExampleHostActivity.EXTRA_MEDIA, Boolean.getBoolean("proforward.media"));
-            ExampleHostActivity activity = Robolectric.buildActivity(ExampleHostActivity.class, intent).setup().get();
+            ExampleHostActivity activity = ProForwardFragmentTest.open(System.getProperty("proforward.text"), Boolean.getBoolean("proforward.media"));
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream("target/proforward.png")) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            System.out.println(activity.fragment.chatEnterView.getMessageEditText().getText());
+            System.out.println(ProForwardFragmentTest.input(activity));
         }
     }
 }
